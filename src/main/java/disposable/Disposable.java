@@ -1,0 +1,19 @@
+package disposable;
+
+/**
+ * Represents a resource that can be disposed.
+ */
+public interface Disposable {
+
+    /**
+     * Dispose the resource, the operation should be idempotent.
+     */
+    void dispose();
+
+    /**
+     * Returns true if this resource has been disposed.
+     *
+     * @return true if this resource has been disposed
+     */
+    boolean isDisposed();
+}

@@ -1,0 +1,94 @@
+package velvalin.vesta;
+
+import android.util.Log;
+
+import b3.k_2;
+import b3.PrefStore;
+
+import com.blankj.utilcode.util.d_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.flutter.app.FlutterApplication;
+
+import lg.a_2;
+
+import bl.RomUtils;
+
+import sf.f_2;
+
+public class VestaApplication extends FlutterApplication {
+
+    /**
+     * Set by MainActivity once Flutter reports readiness and never reset in this class.
+     * RouterActivity reads it to choose the channel or an Intent.
+     */
+    public boolean flutterActive = false;
+
+    public static void logRxError(Throwable e) throws Exception {
+        // RxJava errors are only logged. An f_2 whose cause is an ld.f_2 gets the RxAndroidBle
+        // tag.
+        if (e instanceof f_2 && e.getCause() instanceof ld.f_2) {
+            d_2.k("RxJava: RxAndroidBle: ", e);
+        } else {
+            d_2.k("RxJava: ", e);
+        }
+    }
+
+    public final void initRxErrorHandler() {
+        a_2.y(VestaApplication::logRxError);
+    }
+
+    public boolean isFlutterActive() {
+        return flutterActive;
+    }
+
+    public void setFlutterActive(boolean flutterActive) {
+        this.flutterActive = flutterActive;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        //Rx全局异常处理
+        initRxErrorHandler();
+
+        uk.a_2.a().b(this);
+
+        k_2.a();
+        // Push setup is skipped entirely for ROMs matching k, s or n. Both inner branches do the
+        // same work.
+        if (!RomUtils.k() && !RomUtils.s() && !RomUtils.n()) {
+            if (RomUtils.i() || RomUtils.m() || RomUtils.p() || RomUtils.q() || RomUtils.l()) {
+                //推送初始化
+                q9.d_2.p(this);
+                // The token arrives asynchronously, so RegId may not be stored yet when getRegId
+                // is called. On failure, a fixed text is stored in place of a token.
+                FirebaseMessaging.l().o().c(task -> {
+                    if (task.o()) {
+                        Log.d("GooglePush", "getToken: Successful");
+                        String s = task.k();
+                        Log.d("GooglePush", "getToken: " + s);
+                        PrefStore.a().g("RegId", s);
+                    } else {
+                        PrefStore.a().g("RegId", "未获取到FCMToken");
+                    }
+                });
+            } else {
+                //推送初始化
+                q9.d_2.p(this);
+                FirebaseMessaging.l().o().c(task -> {
+                    if (task.o()) {
+                        Log.d("GooglePush", "getToken: Successful");
+                        String s = task.k();
+                        Log.d("GooglePush", "getToken: " + s);
+                        PrefStore.a().g("RegId", s);
+                    } else {
+                        PrefStore.a().g("RegId", "未获取到FCMToken");
+                    }
+                });
+            }
+        }
+        Log.d("Android-------", "Application Init");
+    }
+}

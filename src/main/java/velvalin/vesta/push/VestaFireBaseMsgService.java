@@ -1,0 +1,91 @@
+package velvalin.vesta.push;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import storage.KeyValueStore;
+
+import com.blankj.utilcode.util.NotificationUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.d_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.lang.reflect.Field;
+
+import velvalin.vesta.R;
+
+public class VestaFireBaseMsgService extends FirebaseMessagingService {
+    @Override
+    public void s(String s) {
+        // Written without a null or empty check, under the shared "RegId" key.
+        KeyValueStore.getInstance().put("RegId", s);
+        Log.d("GooglePush", "onNewToken: " + s);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+
+        super.onMessageReceived(remoteMessage);
+        try {
+            Log.d("GooglePush", "onMessageReceived");
+            d_2.t("GooglePush", remoteMessage);
+            // A notification is posted only when b_2.e() returns true.
+            if (b_2.e()) {
+                // Fixed id 0, so a newer notification replaces the one still shown.
+                NotificationUtils.notify(0, builder -> {
+                    showNotification(remoteMessage, builder);
+                });
+            }
+        } catch (Exception e) {
+
+            // The "2" prefix marks failures here, as opposed to "1" from showNotification.
+            ToastUtils.r("2" + e.getMessage());
+        }
+
+    }
+
+
+    private void showNotification(RemoteMessage remoteMessage, NotificationCompat.Builder builder) {
+        try {
+            // Title, body and link come from the message's private "bundle" field via reflection.
+            // If that field is absent, this falls into the catch and nothing is set.
+            Field field = remoteMessage.getClass().getDeclaredField("bundle");
+            field.setAccessible(true);
+            Bundle bundle = (Bundle) field.get(remoteMessage);
+            String title = bundle.getString("title");
+            String body = bundle.getString("body");
+            String link = bundle.getString("gcm.n.link");
+            Log.d("GooglePush-link",link);
+            Uri uri = Uri.parse(link);
+            Log.d("GooglePush-uri",uri.toString());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // Request code 0 with FLAG_UPDATE_CURRENT updates a matching existing PendingIntent
+            // instead of creating another.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // 通知
+            builder.k(title);
+            builder.j(body);
+            builder.v(R.mipmap.ic_launcher);
+            builder.setFullScreenIntent(pendingIntent, true);
+            builder.f(true);
+            builder.A(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.r("1"+e.getMessage());
+        }
+    }
+
+    @Override
+    public void r(String s) {
+        super.r(s);
+        Log.d("GooglePush", "onMessageSent:" + s);
+    }
+}
