@@ -1,0 +1,8 @@
+package ld;
+
+/**
+ * Stand-in for RxAndroidBle's BleException (RxAndroidBle is served only as an AAR): the base of the
+ * BLE errors that VestaApplication's Rx error handler tags.
+ */
+public class f_2 extends RuntimeException {
+}
