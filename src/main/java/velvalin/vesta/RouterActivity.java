@@ -67,14 +67,14 @@ public class RouterActivity extends AppCompatActivity {
             }
         }
         // 完全退出了
-        if (!((VestaApplication) getApplication()).isAppAlive()) {
+        if (!((VestaApplication) getApplication()).isFlutterActive()) {
             // This activity is not finished here. onStop finishes it once MainActivity covers it.
             Intent it = new Intent(this, MainActivity.class);
             it.putExtra("PushInfo", pushInfo);
             startActivity(it);
         } else {
             // 仅仅发送结果，由flutter前端进行处理跳转
-            MainActivity.methodChannel.invokeMethod("pushDetail", pushInfo, new MethodChannel.Result() {
+            MainActivity.channel.invokeMethod("pushDetail", pushInfo, new MethodChannel.Result() {
                 @Override
                 public void success(Object o) {
 

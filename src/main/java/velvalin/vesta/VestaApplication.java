@@ -10,11 +10,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.app.FlutterApplication;
 
-import lg.a_2;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import bl.RomUtils;
-
-import sf.f_2;
 
 public class VestaApplication extends FlutterApplication {
 
@@ -25,9 +24,9 @@ public class VestaApplication extends FlutterApplication {
     public boolean flutterActive = false;
 
     public static void logRxError(Throwable e) throws Exception {
-        // RxJava errors are only logged. An f_2 whose cause is an ld.f_2 gets the RxAndroidBle
-        // tag.
-        if (e instanceof f_2 && e.getCause() instanceof ld.f_2) {
+        // RxJava errors are only logged. An UndeliverableException whose cause is an ld.f_2 gets
+        // the RxAndroidBle tag.
+        if (e instanceof UndeliverableException && e.getCause() instanceof ld.f_2) {
             d_2.k("RxJava: RxAndroidBle: ", e);
         } else {
             d_2.k("RxJava: ", e);
@@ -35,7 +34,7 @@ public class VestaApplication extends FlutterApplication {
     }
 
     public final void initRxErrorHandler() {
-        a_2.y(VestaApplication::logRxError);
+        RxJavaPlugins.setErrorHandler(VestaApplication::logRxError);
     }
 
     public boolean isFlutterActive() {

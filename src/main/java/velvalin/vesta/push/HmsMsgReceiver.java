@@ -1,6 +1,6 @@
 package velvalin.vesta.push;
 
-import storage.KeyValueStore;
+import b3.PrefStore;
 
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
@@ -16,7 +16,7 @@ public class HmsMsgReceiver extends HmsMessageService {
         super.onNewToken(s);
         // Null or empty tokens are skipped so they never overwrite a stored RegId.
         if(s !=null && s.length() > 0){
-            KeyValueStore.getInstance().put("RegId",s);
+            PrefStore.a().g("RegId",s);
         }
     }
 }

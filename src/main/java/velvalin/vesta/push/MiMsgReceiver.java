@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import storage.KeyValueStore;
+import b3.PrefStore;
 
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -132,7 +132,7 @@ public class MiMsgReceiver extends PushMessageReceiver {
             if (command.e() == 0) {
                 mRegId = cmdArg1;
                 // Stored under the same "RegId" key the other push receivers write to.
-                KeyValueStore.getInstance().put("RegId",mRegId);
+                PrefStore.a().g("RegId",mRegId);
             }
         }
     }

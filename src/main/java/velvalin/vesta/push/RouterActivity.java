@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -22,7 +22,7 @@ import velvalin.vesta.MainActivity;
 import velvalin.vesta.R;
 import velvalin.vesta.VestaApplication;
 
-public class RouterActivity extends b_2 {
+public class RouterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

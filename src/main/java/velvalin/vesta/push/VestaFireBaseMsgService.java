@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import storage.KeyValueStore;
+import b3.PrefStore;
 
 import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -25,7 +25,7 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
     @Override
     public void s(String s) {
         // Written without a null or empty check, under the shared "RegId" key.
-        KeyValueStore.getInstance().put("RegId", s);
+        PrefStore.a().g("RegId", s);
         Log.d("GooglePush", "onNewToken: " + s);
     }
 

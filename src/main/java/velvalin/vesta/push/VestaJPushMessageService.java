@@ -31,7 +31,7 @@ public class VestaJPushMessageService extends JPushMessageService {
         } catch (Exception ignored) {
         }
         // 完全退出了
-        if (!((VestaApplication) context.getApplicationContext()).isAppAlive()) {
+        if (!((VestaApplication) context.getApplicationContext()).isFlutterActive()) {
             // NEW_TASK is required because the start comes from a service context, not an
             // Activity.
             Intent it = new Intent(context, MainActivity.class);
@@ -40,7 +40,7 @@ public class VestaJPushMessageService extends JPushMessageService {
             startActivity(it);
         } else {
             // 仅仅发送结果，由flutter前端进行处理跳转
-            MainActivity.methodChannel.invokeMethod("pushDetail", pushInfo, new MethodChannel.Result() {
+            MainActivity.channel.invokeMethod("pushDetail", pushInfo, new MethodChannel.Result() {
                 @Override
                 public void success(Object o) {
 

@@ -2,7 +2,7 @@ package velvalin.vesta.push;
 
 import android.content.Context;
 
-import storage.KeyValueStore;
+import b3.PrefStore;
 
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
@@ -16,7 +16,7 @@ public class VivoPushMsgReceiver extends OpenClientPushMessageReceiver {
      */
     @Override
     public void onReceiveRegId(Context context, String regId) {
-        KeyValueStore.getInstance().put("RegId",regId);
+        PrefStore.a().g("RegId",regId);
     }
 
 

@@ -1,0 +1,33 @@
+package b3;
+
+import android.content.SharedPreferences;
+
+/**
+ * The app's key-value store, backed by its SharedPreferences. The push receivers write the
+ * "RegId" that MainActivity's getRegId reads.
+ */
+public class PrefStore {
+
+    static PrefStore instance;
+
+    private final SharedPreferences preferences;
+
+    PrefStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /** The store that k_2.a() opened at app start. */
+    public static PrefStore a() {
+        return instance;
+    }
+
+    /** The string stored under key, or null. */
+    public String d(String key) {
+        return preferences.getString(key, null);
+    }
+
+    /** Stores value under key. */
+    public void g(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+}
