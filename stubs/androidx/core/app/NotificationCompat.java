@@ -36,8 +36,8 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder setFullScreenIntent(PendingIntent intent, boolean highPriority) {
-            builder.setFullScreenIntent(intent, highPriority);
+        public Builder setContentIntent(PendingIntent intent) {
+            builder.setContentIntent(intent);
             return this;
         }
 

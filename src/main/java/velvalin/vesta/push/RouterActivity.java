@@ -75,9 +75,9 @@ public class RouterActivity extends AppCompatActivity {
             String url=obj.optString("url","null");
             String id=obj.optString("id","null");
             int type=obj.optInt("type",-1);
-            if (url!="null")
+            if (!"null".equals(url))
                 pushInfo.put("url",url);
-            if (id!="null")
+            if (!"null".equals(id))
                 pushInfo.put("id",id);
             if (type!=-1)
                 pushInfo.put("type",type);

@@ -62,19 +62,23 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
             String title = bundle.getString("title");
             String body = bundle.getString("body");
             String link = bundle.getString("gcm.n.link");
-            Log.d("GooglePush-link",link);
-            Uri uri = Uri.parse(link);
-            Log.d("GooglePush-uri",uri.toString());
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Request code 0 with FLAG_UPDATE_CURRENT updates a matching existing PendingIntent
-            // instead of creating another.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Log.d("GooglePush-link",String.valueOf(link));
+            // A message without a link gets no tap action.
+            PendingIntent pendingIntent = null;
+            if (link != null) {
+                Uri uri = Uri.parse(link);
+                Log.d("GooglePush-uri",uri.toString());
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Request code 0 with FLAG_UPDATE_CURRENT updates a matching existing PendingIntent
+                // instead of creating another.
+                pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            }
             // 通知
             builder.k(title);
             builder.j(body);
             builder.v(R.mipmap.ic_launcher);
-            builder.setFullScreenIntent(pendingIntent, true);
+            builder.setContentIntent(pendingIntent);
             builder.f(true);
             builder.A(1);
         } catch (Exception e) {

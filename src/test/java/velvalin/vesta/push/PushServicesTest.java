@@ -1,6 +1,7 @@
 package velvalin.vesta.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import velvalin.vesta.MainActivity;
 import velvalin.vesta.R;
@@ -62,13 +62,14 @@ public class PushServicesTest {
         assertEquals("There", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-        Intent opened = shadowOf(notification.fullScreenIntent).getSavedIntent();
+        assertNull(notification.fullScreenIntent);
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(LINK, opened.getData().toString());
     }
 
     @Test
-    public void fcmMessageIsNotShownInTheBackgroundAndOneWithoutLinkToastsItsError() {
+    public void fcmMessageIsNotShownInTheBackgroundAndOneWithoutLinkStillShowsItsText() {
         ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(
                 app.getApplicationInfo().processName, 1, null);
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
@@ -78,7 +79,10 @@ public class PushServicesTest {
 
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         receiveFcm(null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("1"));
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Hi", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("There", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertNull(notification.contentIntent);
     }
 
     @Test
