@@ -16,18 +16,18 @@ public class PrefStore {
         this.preferences = preferences;
     }
 
-    /** The store that k_2.a() opened at app start. */
-    public static PrefStore a() {
+    /** The store that PrefStoreOpener.open() opened at app start. */
+    public static PrefStore getInstance() {
         return instance;
     }
 
     /** The string stored under key, or null. */
-    public String d(String key) {
+    public String getString(String key) {
         return preferences.getString(key, null);
     }
 
     /** Stores value under key. */
-    public void g(String key, String value) {
+    public void put(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 }

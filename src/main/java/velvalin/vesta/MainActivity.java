@@ -39,7 +39,7 @@ public class MainActivity extends FlutterActivity {
 
                 // The value VestaApplication stores after its token request, either the token or
                 // its fixed failure text.
-                String regId = PrefStore.a().d("RegId");
+                String regId = PrefStore.getInstance().getString("RegId");
 
                 int romtype;
 

@@ -2,8 +2,8 @@ package velvalin.vesta;
 
 import android.util.Log;
 
-import b3.k_2;
 import b3.PrefStore;
+import b3.PrefStoreOpener;
 
 import com.blankj.utilcode.util.d_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -52,9 +52,9 @@ public class VestaApplication extends FlutterApplication {
         //Rx全局异常处理
         initRxErrorHandler();
 
-        uk.a_2.a().b(this);
+        uk.AppHolder.getInstance().setApplication(this);
 
-        k_2.a();
+        PrefStoreOpener.open();
         // Push setup is skipped entirely for ROMs matching k, s or n. Both inner branches do the
         // same work.
         if (!RomUtils.k() && !RomUtils.s() && !RomUtils.n()) {
@@ -68,9 +68,9 @@ public class VestaApplication extends FlutterApplication {
                         Log.d("GooglePush", "getToken: Successful");
                         String s = task.k();
                         Log.d("GooglePush", "getToken: " + s);
-                        PrefStore.a().g("RegId", s);
+                        PrefStore.getInstance().put("RegId", s);
                     } else {
-                        PrefStore.a().g("RegId", "未获取到FCMToken");
+                        PrefStore.getInstance().put("RegId", "未获取到FCMToken");
                     }
                 });
             } else {
@@ -81,9 +81,9 @@ public class VestaApplication extends FlutterApplication {
                         Log.d("GooglePush", "getToken: Successful");
                         String s = task.k();
                         Log.d("GooglePush", "getToken: " + s);
-                        PrefStore.a().g("RegId", s);
+                        PrefStore.getInstance().put("RegId", s);
                     } else {
-                        PrefStore.a().g("RegId", "未获取到FCMToken");
+                        PrefStore.getInstance().put("RegId", "未获取到FCMToken");
                     }
                 });
             }

@@ -31,14 +31,14 @@ public class VestaApplicationTest {
 
     @Test
     public void startStoresTheFcmTokenExceptOnRomsWithTheirOwnPush() {
-        PrefStore.a().g("RegId", null);
+        PrefStore.getInstance().put("RegId", null);
         ShadowBuild.setManufacturer("Xiaomi");
         app.onCreate();
-        assertNull(PrefStore.a().d("RegId"));
+        assertNull(PrefStore.getInstance().getString("RegId"));
 
         ShadowBuild.setManufacturer("Google");
         app.onCreate();
-        assertEquals(FirebaseMessaging.l().o().k(), PrefStore.a().d("RegId"));
+        assertEquals(FirebaseMessaging.l().o().k(), PrefStore.getInstance().getString("RegId"));
     }
 
     @Test

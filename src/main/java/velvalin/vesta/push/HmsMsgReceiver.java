@@ -16,7 +16,7 @@ public class HmsMsgReceiver extends HmsMessageService {
         super.onNewToken(s);
         // Null or empty tokens are skipped so they never overwrite a stored RegId.
         if(s !=null && s.length() > 0){
-            PrefStore.a().g("RegId",s);
+            PrefStore.getInstance().put("RegId",s);
         }
     }
 }

@@ -132,7 +132,7 @@ public class MiMsgReceiver extends PushMessageReceiver {
             if (command.e() == 0) {
                 mRegId = cmdArg1;
                 // Stored under the same "RegId" key the other push receivers write to.
-                PrefStore.a().g("RegId",mRegId);
+                PrefStore.getInstance().put("RegId",mRegId);
             }
         }
     }

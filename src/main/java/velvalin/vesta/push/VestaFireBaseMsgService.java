@@ -25,7 +25,7 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
     @Override
     public void s(String s) {
         // Written without a null or empty check, under the shared "RegId" key.
-        PrefStore.a().g("RegId", s);
+        PrefStore.getInstance().put("RegId", s);
         Log.d("GooglePush", "onNewToken: " + s);
     }
 

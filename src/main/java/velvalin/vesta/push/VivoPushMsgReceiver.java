@@ -16,7 +16,7 @@ public class VivoPushMsgReceiver extends OpenClientPushMessageReceiver {
      */
     @Override
     public void onReceiveRegId(Context context, String regId) {
-        PrefStore.a().g("RegId",regId);
+        PrefStore.getInstance().put("RegId",regId);
     }
 
 

@@ -88,25 +88,25 @@ public class PushServicesTest {
     @Test
     public void newTokensAreStoredAsRegId() {
         Robolectric.buildService(VestaFireBaseMsgService.class).create().get().s("fcm-token");
-        assertEquals("fcm-token", PrefStore.a().d("RegId"));
+        assertEquals("fcm-token", PrefStore.getInstance().getString("RegId"));
 
         HmsMsgReceiver hms = Robolectric.buildService(HmsMsgReceiver.class).create().get();
         hms.onNewToken("hms-token");
         hms.onNewToken("");
-        assertEquals("hms-token", PrefStore.a().d("RegId"));
+        assertEquals("hms-token", PrefStore.getInstance().getString("RegId"));
 
         new VivoPushMsgReceiver().onReceiveRegId(app, "vivo-reg");
-        assertEquals("vivo-reg", PrefStore.a().d("RegId"));
+        assertEquals("vivo-reg", PrefStore.getInstance().getString("RegId"));
     }
 
     @Test
     public void miPushRegisterResultStoresRegIdOnlyOnSuccess() {
-        String stored = PrefStore.a().d("RegId");
+        String stored = PrefStore.getInstance().getString("RegId");
         MiMsgReceiver receiver = new MiMsgReceiver();
         receiver.f(app, new MiPushCommandMessage("register", List.of("mi-bad"), 70000001L));
-        assertEquals(stored, PrefStore.a().d("RegId"));
+        assertEquals(stored, PrefStore.getInstance().getString("RegId"));
         receiver.f(app, new MiPushCommandMessage("register", List.of("mi-reg"), 0L));
-        assertEquals("mi-reg", PrefStore.a().d("RegId"));
+        assertEquals("mi-reg", PrefStore.getInstance().getString("RegId"));
         assertEquals("mi-reg", receiver.mRegId);
     }
 

@@ -6,17 +6,17 @@ import android.app.Application;
  * Keeps the Application that the app's helpers open their storage from. VestaApplication hands
  * itself in at start.
  */
-public class a_2 {
+public class AppHolder {
 
-    private static final a_2 INSTANCE = new a_2();
+    private static final AppHolder INSTANCE = new AppHolder();
 
     private Application application;
 
-    public static a_2 a() {
+    public static AppHolder getInstance() {
         return INSTANCE;
     }
 
-    public void b(Application application) {
+    public void setApplication(Application application) {
         this.application = application;
     }
 
