@@ -11,43 +11,43 @@ public class RomUtils {
         return name.equalsIgnoreCase(Build.MANUFACTURER) || name.equalsIgnoreCase(Build.BRAND);
     }
 
-    public static boolean i() {
+    public static boolean isSamsung() {
         return is("samsung");
     }
 
-    public static boolean j() {
+    public static boolean isHonor() {
         return is("honor");
     }
 
-    public static boolean k() {
+    public static boolean isHuawei() {
         return is("huawei");
     }
 
-    public static boolean l() {
+    public static boolean isLenovo() {
         return is("lenovo");
     }
 
-    public static boolean m() {
+    public static boolean isGoogle() {
         return is("google");
     }
 
-    public static boolean n() {
+    public static boolean isVivo() {
         return is("vivo");
     }
 
-    public static boolean p() {
+    public static boolean isOneplus() {
         return is("oneplus");
     }
 
-    public static boolean q() {
+    public static boolean isMeizu() {
         return is("meizu");
     }
 
-    public static boolean r() {
+    public static boolean isOppo() {
         return is("oppo");
     }
 
-    public static boolean s() {
+    public static boolean isXiaomi() {
         return is("xiaomi");
     }
 }

@@ -45,17 +45,17 @@ public class MainActivity extends FlutterActivity {
 
                 // Checks run in order and the first match wins. Any ROM not matched earlier,
                 // including the last group, reports 6.
-                if (RomUtils.k()) {
+                if (RomUtils.isHuawei()) {
                     romtype = 2;
-                } else if (RomUtils.j()) {
+                } else if (RomUtils.isHonor()) {
                     romtype = 7;
-                } else if (RomUtils.s()) {
+                } else if (RomUtils.isXiaomi()) {
                     romtype = 3;
-                } else if (RomUtils.n()) {
+                } else if (RomUtils.isVivo()) {
                     romtype = 4;
-                } else if (RomUtils.r()) {
+                } else if (RomUtils.isOppo()) {
                     romtype = 5;
-                } else if (RomUtils.i() || RomUtils.m() || RomUtils.p() || RomUtils.q() || RomUtils.l()) {
+                } else if (RomUtils.isSamsung() || RomUtils.isGoogle() || RomUtils.isOneplus() || RomUtils.isMeizu() || RomUtils.isLenovo()) {
                     romtype = 6;
                 } else {
                     romtype = 6;

@@ -55,10 +55,10 @@ public class VestaApplication extends FlutterApplication {
         uk.AppHolder.getInstance().setApplication(this);
 
         PrefStoreOpener.open();
-        // Push setup is skipped entirely for ROMs matching k, s or n. Both inner branches do the
-        // same work.
-        if (!RomUtils.k() && !RomUtils.s() && !RomUtils.n()) {
-            if (RomUtils.i() || RomUtils.m() || RomUtils.p() || RomUtils.q() || RomUtils.l()) {
+        // Push setup is skipped entirely on Huawei, Xiaomi and Vivo ROMs. Both inner branches do
+        // the same work.
+        if (!RomUtils.isHuawei() && !RomUtils.isXiaomi() && !RomUtils.isVivo()) {
+            if (RomUtils.isSamsung() || RomUtils.isGoogle() || RomUtils.isOneplus() || RomUtils.isMeizu() || RomUtils.isLenovo()) {
                 //推送初始化
                 q9.d_2.p(this);
                 // The token arrives asynchronously, so RegId may not be stored yet when getRegId
