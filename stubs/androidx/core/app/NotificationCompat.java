@@ -10,6 +10,8 @@ import android.content.Context;
  */
 public class NotificationCompat {
 
+    public static final int PRIORITY_HIGH = Notification.PRIORITY_HIGH;
+
     public static class Builder {
 
         private final Notification.Builder builder;
@@ -18,20 +20,17 @@ public class NotificationCompat {
             builder = new Notification.Builder(context, channelId);
         }
 
-        /** setContentTitle */
-        public Builder k(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        /** setContentText */
-        public Builder j(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        /** setSmallIcon */
-        public Builder v(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
@@ -41,14 +40,12 @@ public class NotificationCompat {
             return this;
         }
 
-        /** setAutoCancel */
-        public Builder f(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** setPriority */
-        public Builder A(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }

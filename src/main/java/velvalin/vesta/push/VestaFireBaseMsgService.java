@@ -75,12 +75,12 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
                 pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             // 通知
-            builder.k(title);
-            builder.j(body);
-            builder.v(R.mipmap.ic_launcher);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentIntent(pendingIntent);
-            builder.f(true);
-            builder.A(1);
+            builder.setAutoCancel(true);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.r("1"+e.getMessage());
