@@ -5,7 +5,7 @@ import android.util.Log;
 import b3.PrefStore;
 import b3.PrefStoreOpener;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.app.FlutterApplication;
@@ -27,9 +27,9 @@ public class VestaApplication extends FlutterApplication {
         // RxJava errors are only logged. An UndeliverableException whose cause is an ld.f_2 gets
         // the RxAndroidBle tag.
         if (e instanceof UndeliverableException && e.getCause() instanceof ld.f_2) {
-            d_2.k("RxJava: RxAndroidBle: ", e);
+            LogUtils.e("RxJava: RxAndroidBle: ", e);
         } else {
-            d_2.k("RxJava: ", e);
+            LogUtils.e("RxJava: ", e);
         }
     }
 

@@ -10,10 +10,10 @@ import androidx.core.app.NotificationCompat;
 
 import b3.PrefStore;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -35,9 +35,9 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         try {
             Log.d("GooglePush", "onMessageReceived");
-            d_2.t("GooglePush", remoteMessage);
-            // A notification is posted only when b_2.e() returns true.
-            if (b_2.e()) {
+            LogUtils.dTag("GooglePush", remoteMessage);
+            // A notification is posted only while the app is in the foreground.
+            if (AppUtils.isAppForeground()) {
                 // Fixed id 0, so a newer notification replaces the one still shown.
                 NotificationUtils.notify(0, builder -> {
                     showNotification(remoteMessage, builder);
@@ -46,7 +46,7 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
         } catch (Exception e) {
 
             // The "2" prefix marks failures here, as opposed to "1" from showNotification.
-            ToastUtils.r("2" + e.getMessage());
+            ToastUtils.showShort("2" + e.getMessage());
         }
 
     }
@@ -83,7 +83,7 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
             builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.r("1"+e.getMessage());
+            ToastUtils.showShort("1"+e.getMessage());
         }
     }
 

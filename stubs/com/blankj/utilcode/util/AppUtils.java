@@ -8,12 +8,12 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Stand-in for blankj utilcode's app helper (served only as an AAR): e tells whether the app's
+ * Stand-in for blankj utilcode's AppUtils (served only as an AAR): isAppForeground tells whether the app's
  * process runs in the foreground.
  */
-public final class b_2 {
+public final class AppUtils {
 
-    public static boolean e() {
+    public static boolean isAppForeground() {
         Application app = ActivityThread.currentApplication();
         ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();

@@ -3,18 +3,18 @@ package com.blankj.utilcode.util;
 import android.util.Log;
 
 /**
- * Stand-in for blankj utilcode's log helper (served only as an AAR): k logs its contents as an
- * error, t logs them under the given tag. A Throwable is logged with its stack trace.
+ * Stand-in for blankj utilcode's LogUtils (served only as an AAR): e logs its contents as an
+ * error, dTag logs them under the given tag. A Throwable is logged with its stack trace.
  */
-public final class d_2 {
+public final class LogUtils {
 
     private static final String TAG = "LogUtils";
 
-    public static void k(Object... contents) {
+    public static void e(Object... contents) {
         Log.e(TAG, join(contents));
     }
 
-    public static void t(String tag, Object... contents) {
+    public static void dTag(String tag, Object... contents) {
         Log.d(tag, join(contents));
     }
 
