@@ -6,6 +6,7 @@ import b3.PrefStore;
 import b3.PrefStoreOpener;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.app.FlutterApplication;
@@ -60,13 +61,13 @@ public class VestaApplication extends FlutterApplication {
         if (!RomUtils.isHuawei() && !RomUtils.isXiaomi() && !RomUtils.isVivo()) {
             if (RomUtils.isSamsung() || RomUtils.isGoogle() || RomUtils.isOneplus() || RomUtils.isMeizu() || RomUtils.isLenovo()) {
                 //推送初始化
-                q9.d_2.p(this);
+                FirebaseApp.initializeApp(this);
                 // The token arrives asynchronously, so RegId may not be stored yet when getRegId
                 // is called. On failure, a fixed text is stored in place of a token.
-                FirebaseMessaging.l().o().c(task -> {
-                    if (task.o()) {
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
                         Log.d("GooglePush", "getToken: Successful");
-                        String s = task.k();
+                        String s = task.getResult();
                         Log.d("GooglePush", "getToken: " + s);
                         PrefStore.getInstance().put("RegId", s);
                     } else {
@@ -75,11 +76,11 @@ public class VestaApplication extends FlutterApplication {
                 });
             } else {
                 //推送初始化
-                q9.d_2.p(this);
-                FirebaseMessaging.l().o().c(task -> {
-                    if (task.o()) {
+                FirebaseApp.initializeApp(this);
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
                         Log.d("GooglePush", "getToken: Successful");
-                        String s = task.k();
+                        String s = task.getResult();
                         Log.d("GooglePush", "getToken: " + s);
                         PrefStore.getInstance().put("RegId", s);
                     } else {

@@ -38,7 +38,7 @@ public class VestaApplicationTest {
 
         ShadowBuild.setManufacturer("Google");
         app.onCreate();
-        assertEquals(FirebaseMessaging.l().o().k(), PrefStore.getInstance().getString("RegId"));
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), PrefStore.getInstance().getString("RegId"));
     }
 
     @Test

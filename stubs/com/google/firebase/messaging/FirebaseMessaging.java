@@ -4,14 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Stand-in for Firebase Messaging (served only as an AAR; there is no FCM server here): l gives the
- * instance once q9.d_2.p initialised Firebase, and o gives the app's token, made on this machine
+ * Stand-in for Firebase Messaging (served only as an AAR; there is no FCM server here): getInstance
+ * gives the instance once FirebaseApp initialised Firebase, and getToken gives the app's token, made on this machine
  * once and kept in the app's preferences.
  */
 public class FirebaseMessaging {
@@ -22,15 +23,15 @@ public class FirebaseMessaging {
         this.context = context;
     }
 
-    public static FirebaseMessaging l() {
-        Context context = q9.d_2.getContext();
+    public static FirebaseMessaging getInstance() {
+        Context context = FirebaseApp.getContext();
         if (context == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
         return new FirebaseMessaging(context);
     }
 
-    public Task<String> o() {
+    public Task<String> getToken() {
         SharedPreferences preferences = context.getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);
         if (token == null) {

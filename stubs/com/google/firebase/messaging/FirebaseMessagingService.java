@@ -6,18 +6,18 @@ import android.os.IBinder;
 
 /**
  * Stand-in for Firebase's FirebaseMessagingService (served only as an AAR): the callbacks that FCM
- * calls. onMessageReceived takes a message, s a new token (onNewToken), r a sent message's id
- * (onMessageSent).
+ * calls. onMessageReceived takes a message, onNewToken a new token, onMessageSent a sent message's
+ * id.
  */
 public class FirebaseMessagingService extends Service {
 
     public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
-    public void s(String token) {
+    public void onNewToken(String token) {
     }
 
-    public void r(String messageId) {
+    public void onMessageSent(String messageId) {
     }
 
     @Override

@@ -23,7 +23,7 @@ import velvalin.vesta.R;
 
 public class VestaFireBaseMsgService extends FirebaseMessagingService {
     @Override
-    public void s(String s) {
+    public void onNewToken(String s) {
         // Written without a null or empty check, under the shared "RegId" key.
         PrefStore.getInstance().put("RegId", s);
         Log.d("GooglePush", "onNewToken: " + s);
@@ -88,8 +88,8 @@ public class VestaFireBaseMsgService extends FirebaseMessagingService {
     }
 
     @Override
-    public void r(String s) {
-        super.r(s);
+    public void onMessageSent(String s) {
+        super.onMessageSent(s);
         Log.d("GooglePush", "onMessageSent:" + s);
     }
 }

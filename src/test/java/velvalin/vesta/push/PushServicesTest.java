@@ -87,7 +87,7 @@ public class PushServicesTest {
 
     @Test
     public void newTokensAreStoredAsRegId() {
-        Robolectric.buildService(VestaFireBaseMsgService.class).create().get().s("fcm-token");
+        Robolectric.buildService(VestaFireBaseMsgService.class).create().get().onNewToken("fcm-token");
         assertEquals("fcm-token", PrefStore.getInstance().getString("RegId"));
 
         HmsMsgReceiver hms = Robolectric.buildService(HmsMsgReceiver.class).create().get();

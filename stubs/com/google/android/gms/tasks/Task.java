@@ -1,8 +1,8 @@
 package com.google.android.gms.tasks;
 
 /**
- * Stand-in for Play services' Task (served only as an AAR): a finished result or failure. c adds a
- * completion listener, o tells success, k gives the result.
+ * Stand-in for Play services' Task (served only as an AAR): a finished result or failure. addOnCompleteListener
+ * calls a listener with it, isSuccessful tells success, getResult gives the result.
  */
 public class Task<T> {
 
@@ -15,16 +15,16 @@ public class Task<T> {
         this.exception = exception;
     }
 
-    public Task<T> c(OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;
     }
 
-    public boolean o() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public T k() {
+    public T getResult() {
         if (exception != null) {
             throw new IllegalStateException(exception);
         }
