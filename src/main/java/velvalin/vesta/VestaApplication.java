@@ -8,6 +8,7 @@ import b3.PrefStoreOpener;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.polidea.rxandroidble2.exceptions.BleException;
 
 import io.flutter.app.FlutterApplication;
 
@@ -25,9 +26,9 @@ public class VestaApplication extends FlutterApplication {
     public boolean flutterActive = false;
 
     public static void logRxError(Throwable e) throws Exception {
-        // RxJava errors are only logged. An UndeliverableException whose cause is an ld.f_2 gets
-        // the RxAndroidBle tag.
-        if (e instanceof UndeliverableException && e.getCause() instanceof ld.f_2) {
+        // RxJava errors are only logged. An UndeliverableException whose cause is a BleException
+        // gets the RxAndroidBle tag.
+        if (e instanceof UndeliverableException && e.getCause() instanceof BleException) {
             LogUtils.e("RxJava: RxAndroidBle: ", e);
         } else {
             LogUtils.e("RxJava: ", e);

@@ -10,6 +10,7 @@ import android.util.Log;
 import b3.PrefStore;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.polidea.rxandroidble2.exceptions.BleException;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -43,7 +44,7 @@ public class VestaApplicationTest {
 
     @Test
     public void undeliverableRxErrorsAreLoggedWithTheBleTagWhenTheCauseIsBle() {
-        RxJavaPlugins.onError(new ld.f_2());
+        RxJavaPlugins.onError(new BleException());
         RxJavaPlugins.onError(new IOException("socket closed"));
 
         List<ShadowLog.LogItem> errors = new ArrayList<>(ShadowLog.getLogs());

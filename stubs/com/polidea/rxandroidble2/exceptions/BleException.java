@@ -1,8 +1,8 @@
-package ld;
+package com.polidea.rxandroidble2.exceptions;
 
 /**
  * Stand-in for RxAndroidBle's BleException (RxAndroidBle is served only as an AAR): the base of the
  * BLE errors that VestaApplication's Rx error handler tags.
  */
-public class f_2 extends RuntimeException {
+public class BleException extends RuntimeException {
 }
